@@ -6,6 +6,7 @@ public class Const
 	public static final String START_APP_DEV_ID = "YOUR_START_APP_DEV_ID";
 	public static final String FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID";
 	public static final String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
+	public static final String GCM_SENDER_ID = "YOUR_GCM_SENDER_ID";
 	/**
 	 * Sizes use decimal units, so 2500000 bytes divides by MB to 2.5 MB rather than the binary
 	 * value.
