@@ -487,9 +487,9 @@ public class Uninstaller extends NavigationActivity {
 
 					boolean isInFavorites =  Shared.dbAdapter.isInFavorites(packageName);
 					showContextDialog(data.get(position).getIcon(), data.get(position).getName(), packageName, isInFavorites);
-					// Returning false leaves the long press unconsumed, so the view's normal click
-					// handling may still run after the dialog opens.
-					return false;
+					// Returning true consumes the long press, so the row's click, which would start
+					// an uninstall, does not also run.
+					return true;
 				}
 			});
 
