@@ -869,25 +869,14 @@ public class Uninstaller extends NavigationActivity {
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					// This comparator never returns 0. Equal sizes compare as -1 both ways, which
-					// breaks the Comparator contract and can make Collections.sort throw on some
-					// inputs. The same holds for the date comparators below.
-					if (app1.getLongSize() > app2.getLongSize()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app1.getLongSize(), app2.getLongSize());
 				}
 			});
 
 			Collections.sort(persistantList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app1.getLongSize() > app2.getLongSize()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app1.getLongSize(), app2.getLongSize());
 				}
 			});
 			break;
@@ -895,22 +884,14 @@ public class Uninstaller extends NavigationActivity {
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app2.getLongSize() > app1.getLongSize()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app2.getLongSize(), app1.getLongSize());
 				}
 			});
 
 			Collections.sort(persistantList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app2.getLongSize() > app1.getLongSize()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app2.getLongSize(), app1.getLongSize());
 				}
 			});
 			break;
@@ -918,22 +899,14 @@ public class Uninstaller extends NavigationActivity {
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app1.getLastUpdated() > app2.getLastUpdated()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app1.getLastUpdated(), app2.getLastUpdated());
 				}
 			});
 
 			Collections.sort(persistantList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app1.getLastUpdated() > app2.getLastUpdated()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app1.getLastUpdated(), app2.getLastUpdated());
 				}
 			});
 			break;
@@ -941,22 +914,14 @@ public class Uninstaller extends NavigationActivity {
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app2.getLastUpdated() > app1.getLastUpdated()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app2.getLastUpdated(), app1.getLastUpdated());
 				}
 			});
 
 			Collections.sort(persistantList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
-					if (app2.getLastUpdated() > app1.getLastUpdated()) {
-						return 1;
-					} else {
-						return -1;
-					}
+					return Long.compare(app2.getLastUpdated(), app1.getLastUpdated());
 				}
 			});
 			break;
