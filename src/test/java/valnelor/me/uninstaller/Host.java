@@ -50,6 +50,7 @@ public class Host
 	/** The rows that the screen shows: name, date and size, one line each. */
 	public static String rows(Uninstaller uninstaller)
 	{
+		shadowOf(Looper.getMainLooper()).idle();
 		ListView list = uninstaller.findViewById(R.id.lv_apps);
 		StringBuilder rows = new StringBuilder();
 		for (int i = 0; i < list.getChildCount(); i++) {
