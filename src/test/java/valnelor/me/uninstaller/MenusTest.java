@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -49,7 +50,7 @@ public class MenusTest
 	@Before
 	public void startWithTwoApps() throws Exception
 	{
-		Host.install("Notes", "example.notes", 1536, 1700000000000L);
+		Host.install("Notes", "example.notes", 1536, new SimpleDateFormat("yyyy-MM-dd").parse("2023-11-14").getTime());
 		Host.install("Camera", "example.camera", 5500000, 1600000000000L);
 		group = Robolectric.buildActivity(UninstallerGroup.class).setup().get();
 		Host.waitForTasks();

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -98,11 +97,11 @@ public class UninstallerTest
 	@Test
 	public void sizesUseBytesUpToOneKilobyteAndGigabytesAboveOne() throws Exception
 	{
-		Host.install("A", "example.a", 1024, 0);
-		Host.install("B", "example.b", 1500000000L, 0);
+		Host.install("A", "example.a", 1024, day.parse("2020-01-01").getTime());
+		Host.install("B", "example.b", 1500000000L, day.parse("2020-01-01").getTime());
 		start();
 
-		assertTrue(Host.rows(uninstaller).startsWith("A | 1970-01-01 | 1024 Bytes\nB | 1970-01-01 | 1.4 GB\n"));
+		assertTrue(Host.rows(uninstaller).startsWith("A | 2020-01-01 | 1024 Bytes\nB | 2020-01-01 | 1.4 GB\n"));
 	}
 
 	@Test
