@@ -11,7 +11,6 @@ import android.app.Application;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +23,6 @@ import valnelor.me.common.Shared;
 import valnelor.me.common.Utils;
 import valnelor.me.data.App;
 import valnelor.me.uninstaller.Host;
-import valnelor.me.uninstaller.UninstallerGroup;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbAdapterTest
@@ -37,8 +35,7 @@ public class DbAdapterTest
 	{
 		Host.install("Notes", "example.notes", 100, 0);
 		Host.install("Camera", "example.camera", 100, 0);
-		Robolectric.buildActivity(UninstallerGroup.class).setup();
-		Host.waitForTasks();
+		Host.start();
 		favorites = Shared.dbAdapter;
 	}
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -36,6 +37,14 @@ public class Host
 		info.applicationInfo.nonLocalizedLabel = label;
 		info.applicationInfo.sourceDir = apk.getPath();
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+	}
+
+	/** Starts the launcher activity, waits for the list to load and returns the Uninstaller it hosts. */
+	public static Uninstaller start() throws Exception
+	{
+		UninstallerGroup group = Robolectric.buildActivity(UninstallerGroup.class).setup().get();
+		waitForTasks();
+		return (Uninstaller) group.getLocalActivityManager().getCurrentActivity();
 	}
 
 	/** Waits for the tasks started so far to finish, then runs what they posted to the main thread. */

@@ -52,9 +52,8 @@ public class MenusTest
 	{
 		Host.install("Notes", "example.notes", 1536, new SimpleDateFormat("yyyy-MM-dd").parse("2023-11-14").getTime());
 		Host.install("Camera", "example.camera", 5500000, 1600000000000L);
-		group = Robolectric.buildActivity(UninstallerGroup.class).setup().get();
-		Host.waitForTasks();
-		uninstaller = (Uninstaller) group.getLocalActivityManager().getCurrentActivity();
+		uninstaller = Host.start();
+		group = (UninstallerGroup) uninstaller.getParent();
 	}
 
 	private View row(int position)

@@ -2,7 +2,6 @@ package valnelor.me.uninstaller;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -22,9 +21,7 @@ public class StartApp
 		Host.install("Notes", "example.notes", 1536, day.parse("2024-03-05").getTime());
 		Host.install("Camera Plus", "example.camera", 5500000, day.parse("2025-11-20").getTime());
 		Host.install("Big Game", "example.game", 1500000000L, day.parse("2023-07-14").getTime());
-		UninstallerGroup group = Robolectric.buildActivity(UninstallerGroup.class).setup().get();
-		Host.waitForTasks();
-		Uninstaller uninstaller = (Uninstaller) group.getLocalActivityManager().getCurrentActivity();
+		Uninstaller uninstaller = Host.start();
 		System.out.print("\nInstalled apps (name | last updated | size):\n" + Host.rows(uninstaller));
 	}
 }

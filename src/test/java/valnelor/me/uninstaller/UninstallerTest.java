@@ -21,7 +21,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -49,9 +48,8 @@ public class UninstallerTest
 
 	private void start() throws Exception
 	{
-		group = Robolectric.buildActivity(UninstallerGroup.class).setup().get();
-		Host.waitForTasks();
-		uninstaller = (Uninstaller) group.getLocalActivityManager().getCurrentActivity();
+		uninstaller = Host.start();
+		group = (UninstallerGroup) uninstaller.getParent();
 	}
 
 	private View row(int position)
