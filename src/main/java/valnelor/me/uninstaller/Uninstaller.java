@@ -316,8 +316,7 @@ public class Uninstaller extends NavigationActivity {
 						} catch(OutOfMemoryError error) {
 						}
 
-						// calculateSize returns null when sourceDir does not exist. In that case
-						// the getSize call on the next line would throw.
+						// calculateSize returns an empty size when sourceDir does not exist.
 						AppSize asz = calculateSize(p.applicationInfo.sourceDir);
 						App app = new App(name, pkgName, date, asz.getSize(), asz.getLongSize(), icon, false);
 						persistantList.add(app);
@@ -348,7 +347,7 @@ public class Uninstaller extends NavigationActivity {
 	}
 
 	private static AppSize calculateSize(String path) {
-		AppSize appSize = null;
+		AppSize appSize = new AppSize("", 0);
 		File file = new File(path);
 		double size = 0;
 		if (file.exists()) {
@@ -648,7 +647,11 @@ public class Uninstaller extends NavigationActivity {
 
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("market://details?id=" + packageName));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException ex) {
+					Toast.makeText(getParent(), "There is no app store installed.", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 

@@ -121,6 +121,10 @@ public class MenusTest
 		assertEquals("Camera has no main activity to launch!", ShadowToast.getTextOfLatestToast());
 		Intent launch = longPressAndClick(2, R.id.tv_open);
 		assertEquals(UninstallerGroup.class.getName(), launch.getComponent().getClassName());
+
+		shadowOf(application).checkActivities(true);
+		assertNull(longPressAndClick(0, R.id.tv_google_play));
+		assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

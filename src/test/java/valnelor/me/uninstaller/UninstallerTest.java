@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 
 import valnelor.me.common.Shared;
@@ -97,9 +98,13 @@ public class UninstallerTest
 	{
 		Host.install("A", "example.a", 1024, day.parse("2020-01-01").getTime());
 		Host.install("B", "example.b", 1500000000L, day.parse("2020-01-01").getTime());
+		Host.install("C", "example.c", 1, 0);
+		PackageInfo c = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo("example.c", 0);
+		new File(c.applicationInfo.sourceDir).delete();
 		start();
 
 		assertTrue(Host.rows(uninstaller).startsWith("A | 2020-01-01 | 1024 Bytes\nB | 2020-01-01 | 1.4 GB\n"));
+		assertTrue(Host.rows(uninstaller).contains("\nC | "));
 	}
 
 	@Test
