@@ -59,7 +59,7 @@ public class DbAdapter
 		context.deleteDatabase(DbHelper.DATABASE_NAME);
 		// Open or create database
 		context.openOrCreateDatabase(DbHelper.DATABASE_NAME, 
-				Context.MODE_PRIVATE, null);
+				Context.MODE_PRIVATE, null).close();
 		// The database is deleted and recreated first so this path exists and the copy fully
 		// replaces its contents.
 		File outFile = context.getDatabasePath(DbHelper.DATABASE_NAME);
@@ -140,11 +140,16 @@ public class DbAdapter
 				+ "=?";
 		
 		Cursor c = db.rawQuery(query, new String[] {String.valueOf(packageName)});
-		// Any matching row counts; the package name is the primary key, so there is at most one.
-		if (c != null && c.getCount() > 0)
-			return true;
-		
-		return false;
+		try {
+			// Any matching row counts; the package name is the primary key, so there is at most one.
+			if (c != null && c.getCount() > 0)
+				return true;
+			
+			return false;
+		} finally {
+			if (c != null)
+				c.close();
+		}
 	}
 	
 	public List<App> getFavoriteApps(List<App> apps)
@@ -174,6 +179,8 @@ public class DbAdapter
 			}
 			while (c.moveToNext());
 		}
+		if (c != null)
+			c.close();
 		
 		return apps;
 	}
