@@ -42,7 +42,9 @@ import valnelor.me.common.TaskUtils;
 import valnelor.me.data.App;
 import valnelor.me.data.AppSize;
 import valnelor.me.data.IntentEx;
+import valnelor.me.data.SortType;
 import valnelor.me.database.DbAdapter;
+import valnelor.me.database.DbHelper;
 import valnelor.me.log.SmartLog;
 import valnelor.me.master.NavigationActivity;
 import valnelor.me.uninstaller.services.GCMRegisterService;
@@ -135,7 +137,7 @@ public class Uninstaller extends NavigationActivity {
 		DbAdapter dbAdapter = new DbAdapter(this);
 		// An existing database file is opened as it is. On first run, the database is seeded from
 		// the copy bundled in the assets.
-		File file1 = this.getDatabasePath("uninstaller.db");
+		File file1 = this.getDatabasePath(DbHelper.DATABASE_NAME);
 		if (file1.exists()) {
 			dbAdapter.open();
 		} else {
@@ -301,9 +303,8 @@ public class Uninstaller extends NavigationActivity {
 				for (int i = 0; i < packs.size(); i++) {
 					PackageInfo p = packs.get(i);
 					ApplicationInfo pkg = p.applicationInfo;
-					// Bit value 1 of ApplicationInfo.flags is FLAG_SYSTEM, so only packages
-					// without the system flag are listed and offered for uninstall.
-					if ((pkg.flags & 1) != 1) {
+					// Only packages without the system flag are listed and offered for uninstall.
+					if ((pkg.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
 						String name = p.applicationInfo.loadLabel(packageManager).toString();
 						String pkgName = p.packageName;
 						String srcDir = pkg.sourceDir;
@@ -329,13 +330,13 @@ public class Uninstaller extends NavigationActivity {
 			protected void onPostExecute(Void result) {
 				super.onPostExecute(result);
 				// The list is filled on the UI thread only after the background scan finishes. The
-				// saved sort (default 1, name ascending) is applied before the adapter is
+				// saved sort (default name ascending) is applied before the adapter is
 				// notified.
 				appList.clear();
 				appList.addAll(persistantList);
 				// Both appList and persistantList are sorted, so a later search keeps the chosen
 				// order.
-				int sortId = sharedPrefs.getInt("sort_id", 1);
+				int sortId = sharedPrefs.getInt(Const.KEY_SORT_ID, SortType.NAME_ASC);
 				sortAppList(sortId);
 				adapter.notifyDataSetChanged();
 			}
@@ -577,10 +578,9 @@ public class Uninstaller extends NavigationActivity {
 				dialog.dismiss();
 				Uri packageURI = Uri.parse("package:" + packageName);
 				Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageURI);
-				// This request code is the same value as REQUEST_CODE_UNINSTALL, but this
-				// uninstall starts from this activity rather than its parent. It also leaves the
-				// batch intent list unchanged.
-				startActivityForResult(uninstallIntent, 1001);
+				// Unlike the row's tap, this uninstall starts from this activity rather than its
+				// parent. It also leaves the batch intent list unchanged.
+				startActivityForResult(uninstallIntent, REQUEST_CODE_UNINSTALL);
 			}
 		});
 
@@ -659,7 +659,7 @@ public class Uninstaller extends NavigationActivity {
 		TextView textviewAppDetails = (TextView) dialog.findViewById(R.id.tv_app_details);
 		// The app details settings screen does not exist below API level 9, so the entry and its
 		// divider are hidden there.
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			textviewAppDetails.setVisibility(View.GONE);
 			dialog.findViewById(R.id.last_line).setVisibility(View.GONE);
 		}
@@ -781,19 +781,19 @@ public class Uninstaller extends NavigationActivity {
 
 		// Sort ids run from 1 to 6: name ascending and descending, size ascending and descending,
 		// date ascending and descending. An id outside that range checks no radio button.
-		int sortId = sharedPrefs.getInt("sort_id", 1);
+		int sortId = sharedPrefs.getInt(Const.KEY_SORT_ID, SortType.NAME_ASC);
 
-		if (sortId == 1) {
+		if (sortId == SortType.NAME_ASC) {
 			radios.check(R.id.rb_name_ascend);
-		} else if (sortId == 2) {
+		} else if (sortId == SortType.NAME_DESC) {
 			radios.check(R.id.rb_name_descend);
-		} else if (sortId == 3) {
+		} else if (sortId == SortType.SIZE_ASC) {
 			radios.check(R.id.rb_size_ascend);
-		} else if (sortId == 4) {
+		} else if (sortId == SortType.SIZE_DESC) {
 			radios.check(R.id.rb_size_descend);
-		} else if (sortId == 5) {
+		} else if (sortId == SortType.DATE_ASC) {
 			radios.check(R.id.rb_date_ascend);
-		} else if (sortId == 6) {
+		} else if (sortId == SortType.DATE_DESC) {
 			radios.check(R.id.rb_date_descend);
 		}
 
@@ -802,28 +802,28 @@ public class Uninstaller extends NavigationActivity {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (checkedId == R.id.rb_name_ascend) {
-					sortAppList(1);
-					editor.putInt("sort_id", 1);
+					sortAppList(SortType.NAME_ASC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.NAME_ASC);
 					editor.commit();
 				} else if (checkedId == R.id.rb_name_descend) {
-					sortAppList(2);
-					editor.putInt("sort_id", 2);
+					sortAppList(SortType.NAME_DESC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.NAME_DESC);
 					editor.commit();
 				} else if (checkedId == R.id.rb_size_ascend) {
-					sortAppList(3);
-					editor.putInt("sort_id", 3);
+					sortAppList(SortType.SIZE_ASC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.SIZE_ASC);
 					editor.commit();
 				} else if (checkedId == R.id.rb_size_descend) {
-					sortAppList(4);
-					editor.putInt("sort_id", 4);
+					sortAppList(SortType.SIZE_DESC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.SIZE_DESC);
 					editor.commit();
 				} else if (checkedId == R.id.rb_date_ascend) {
-					sortAppList(5);
-					editor.putInt("sort_id", 5);
+					sortAppList(SortType.DATE_ASC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.DATE_ASC);
 					editor.commit();
 				} else if (checkedId == R.id.rb_date_descend) {
-					sortAppList(6);
-					editor.putInt("sort_id", 6);
+					sortAppList(SortType.DATE_DESC);
+					editor.putInt(Const.KEY_SORT_ID, SortType.DATE_DESC);
 					editor.commit();
 				}
 				dialog.dismiss();
@@ -836,7 +836,7 @@ public class Uninstaller extends NavigationActivity {
 	 */
 	private static void sortAppList(int sortId) {
 		switch (sortId) {
-		case 1:
+		case SortType.NAME_ASC:
 			// Name order uses String.compareTo, so it is case-sensitive and puts upper-case names
 			// before lower-case ones.
 			Collections.sort(appList, new Comparator<App>() {
@@ -853,7 +853,7 @@ public class Uninstaller extends NavigationActivity {
 				}
 			});
 			break;
-		case 2:
+		case SortType.NAME_DESC:
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
@@ -868,7 +868,7 @@ public class Uninstaller extends NavigationActivity {
 				}
 			});
 			break;
-		case 3:
+		case SortType.SIZE_ASC:
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
@@ -883,7 +883,7 @@ public class Uninstaller extends NavigationActivity {
 				}
 			});
 			break;
-		case 4:
+		case SortType.SIZE_DESC:
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
@@ -898,7 +898,7 @@ public class Uninstaller extends NavigationActivity {
 				}
 			});
 			break;
-		case 5:
+		case SortType.DATE_ASC:
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
@@ -913,7 +913,7 @@ public class Uninstaller extends NavigationActivity {
 				}
 			});
 			break;
-		case 6:
+		case SortType.DATE_DESC:
 			Collections.sort(appList, new Comparator<App>() {
 				@Override
 				public int compare(App app1, App app2) {
