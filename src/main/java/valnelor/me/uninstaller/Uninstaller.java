@@ -137,8 +137,8 @@ public class Uninstaller extends NavigationActivity {
 		DbAdapter dbAdapter = new DbAdapter(this);
 		// An existing database file is opened as it is. On first run, the database is seeded from
 		// the copy bundled in the assets.
-		File file1 = this.getDatabasePath(DbHelper.DATABASE_NAME);
-		if (file1.exists()) {
+		File databaseFile = this.getDatabasePath(DbHelper.DATABASE_NAME);
+		if (databaseFile.exists()) {
 			dbAdapter.open();
 		} else {
 			try {
@@ -353,8 +353,8 @@ public class Uninstaller extends NavigationActivity {
 		double size = 0;
 		if (file.exists()) {
 			String unit = "Bytes";
-			long f = file.length();
-			size = f;
+			long length = file.length();
+			size = length;
 			// Thresholds use binary units, and a size exactly on a boundary stays in the smaller
 			// unit. For example, 1536 bytes gives "2 KB", and 5,500,000 bytes gives 5,500,000 /
 			// 1,048,576 ≈ 5.2, shown as "5.2 MB".
@@ -382,7 +382,7 @@ public class Uninstaller extends NavigationActivity {
 
 			// The AppSize carries both the display text and the raw byte count. The raw count is
 			// what the size sorts compare.
-			appSize = new AppSize(strSize, f);
+			appSize = new AppSize(strSize, length);
 		}
 		return appSize;
 	}
@@ -543,7 +543,7 @@ public class Uninstaller extends NavigationActivity {
 	}
 
 	// Context Dialog
-	private void showContextDialog(Drawable icon2, String name, final String packageName, final boolean isInFavorites) {
+	private void showContextDialog(Drawable icon, String name, final String packageName, final boolean isInFavorites) {
 		final Dialog dialog = new Dialog(getParent());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.context_dialog);
@@ -564,7 +564,7 @@ public class Uninstaller extends NavigationActivity {
 		imageviewIcon.getLayoutParams().width = width / 8;
 		imageviewIcon.getLayoutParams().height = width / 8;
 
-		imageviewIcon.setImageDrawable(icon2);
+		imageviewIcon.setImageDrawable(icon);
 
 		TextView textviewAppName = (TextView) dialog.findViewById(R.id.tv_app_name);
 		textviewAppName.setText(name);
@@ -613,8 +613,8 @@ public class Uninstaller extends NavigationActivity {
 				try {
 					// getLaunchIntentForPackage returns null for packages with no launcher entry.
 					// The failed start is caught below and reported to the user.
-					Intent mIntent = getPackageManager().getLaunchIntentForPackage(packageName);
-					startActivity(mIntent);
+					Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
+					startActivity(launchIntent);
 				} catch (Exception e) {
 					Toast.makeText(getParent(),
 							name + " has no main activity to launch!",
@@ -723,13 +723,13 @@ public class Uninstaller extends NavigationActivity {
 			public void onClick(View v) {
 				dialog.dismiss();
 				String packageName = getPackageName().toString();
-				String str = "Lets download and use it to make our Android device greater! ";
+				String message = "Lets download and use it to make our Android device greater! ";
 				String url = "https://play.google.com/store/apps/details?id=" + packageName;
 
 				Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 				intent.setType("text/plain");
 				intent.putExtra(Intent.EXTRA_SUBJECT, "Great App!");
-				intent.putExtra(Intent.EXTRA_TEXT, str + url);
+				intent.putExtra(Intent.EXTRA_TEXT, message + url);
 				startActivity(Intent.createChooser(intent, "Share Using"));
 			}
 		});
