@@ -199,7 +199,7 @@ public class DbAdapter
 	    try 
 	    {
 	        PackageInfo info = pm.getPackageInfo(targetPackage, PackageManager.GET_META_DATA);
-	        exists = (info != null) ? true : false;
+	        exists = info != null;
 	    } 
 	    catch (PackageManager.NameNotFoundException e) {}
 	    

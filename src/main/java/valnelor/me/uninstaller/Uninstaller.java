@@ -162,7 +162,7 @@ public class Uninstaller extends NavigationActivity {
 	 * Home: Set page header
 	 */
 	private void setHeader() {
-		View header = (View) findViewById(R.id.header);
+		View header = findViewById(R.id.header);
 
 		// refresh
 		ImageView buttonRefresh = (ImageView) header.findViewById(R.id.btn_refresh);
@@ -371,13 +371,13 @@ public class Uninstaller extends NavigationActivity {
 			DecimalFormat df = new DecimalFormat("###.#");
 			String strSize = df.format(size);
 
-			strSize = String.valueOf(strSize) + " " + unit;
+			strSize = strSize + " " + unit;
 			// Kilobyte sizes are reformatted with no decimal place, so 1536 bytes shows "2 KB"
 			// rather than "1.5 KB". Byte, MB and GB sizes keep one optional decimal.
 			if (unit.equalsIgnoreCase("KB")) {
 				df = new DecimalFormat("###");
 				strSize = df.format(size);
-				strSize = String.valueOf(strSize) + " " + unit;
+				strSize = strSize + " " + unit;
 			}
 
 			// The AppSize carries both the display text and the raw byte count. The raw count is
@@ -436,7 +436,7 @@ public class Uninstaller extends NavigationActivity {
 			holder.textviewLastUpdated.setText(dateText);
 			holder.textviewSize.setText(data.get(position).getSize());
 
-			holder.imageviewAppIcon.setImageDrawable((data.get(position).getIcon()));
+			holder.imageviewAppIcon.setImageDrawable(data.get(position).getIcon());
 
 			// The listener is attached before setChecked. Because of that, restoring the state of
 			// a recycled row also calls setSelected and rebuilds the intent list with the same
@@ -722,7 +722,7 @@ public class Uninstaller extends NavigationActivity {
 		textviewShare.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				dialog.dismiss();
-				String packageName = getPackageName().toString();
+				String packageName = getPackageName();
 				String message = "Lets download and use it to make our Android device greater! ";
 				String url = "https://play.google.com/store/apps/details?id=" + packageName;
 
